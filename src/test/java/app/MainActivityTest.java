@@ -1,10 +1,10 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +16,8 @@ import java.util.Map;
 
 import app.ads.BannerAds;
 import app.ads.FestivalStrings;
-import b.b.b.a.a.i;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,35 +49,34 @@ public class MainActivityTest {
 
     @Test
     public void topBannerShowsOnceItsAdHasLoaded() {
-        MainActivity activity = controller.create().get();
+        MainActivity activity = start();
         assertEquals(View.GONE, activity.bannerAds.topBanner.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.bannerAds.topBanner.getAdListener().onAdLoaded();
         assertEquals(View.VISIBLE, activity.bannerAds.topBanner.getVisibility());
     }
 
     @Test
     public void openingAnEntryShowsTheCurrentInterstitial() {
         MainActivity activity = start();
-        i first = activity.bannerAds.interstitialAd;
         activity.sections.performItemClick(null, 0, 0);
-        activity.sections.performItemClick(null, 1, 0);
-        assertTrue(first.shown);
-        i second = activity.bannerAds.interstitialAd;
-        assertNotSame(first, second);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.sections.performItemClick(null, 1, 0);
-        assertTrue(second.shown);
+        for (int click = 0; click < 2; click++) {
+            InterstitialAd current = mock(InterstitialAd.class);
+            activity.bannerAds.interstitialAd = current;
+            activity.sections.performItemClick(null, 1, 0);
+            verify(current).show();
+        }
     }
 
     @Test
     public void pausingResumingAndDestroyingReachBothBanners() {
         BannerAds ads = start().bannerAds;
-        controller.pause();
-        assertTrue(ads.topBanner.paused && ads.bottomBanner.paused);
-        controller.resume();
-        assertFalse(ads.topBanner.paused || ads.bottomBanner.paused);
-        controller.pause().stop().destroy();
-        assertTrue(ads.topBanner.destroyed && ads.bottomBanner.destroyed);
+        AdView[] banners = {ads.topBanner = mock(AdView.class), ads.bottomBanner = mock(AdView.class)};
+        controller.pause().resume().pause().stop().destroy();
+        for (AdView banner : banners) {
+            verify(banner, times(2)).pause();
+            verify(banner).resume();
+            verify(banner).destroy();
+        }
     }
 
     @Test

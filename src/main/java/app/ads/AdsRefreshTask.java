@@ -10,6 +10,6 @@ public class AdsRefreshTask implements Runnable  {
     @Override
     public void run() {
         // Reads interstitialAd at run time, so it acts on the latest reloaded instance.
-        this.adsHolder.interstitialAd.a_5.b();
+        this.adsHolder.interstitialAd.show();
     }
 }

@@ -5,10 +5,14 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.b.b.a.a.f;
-import b.b.b.a.a.i;
-import b.b.b.a.e.a.zx1;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.oss.ganesh.chaturthi.ganpati.bappa.maurya.mangal.murti.R;
 
 /**
@@ -19,13 +23,13 @@ public class BannerAds {
     public Activity activity;
     public String bannerUnitId;
     public boolean bottomBannerLoaded;
-    public f bottomBanner;
+    public AdView bottomBanner;
     public String emuLabel;
     public boolean interstitialShowing;
     public String interstitialUnitId;
     public String mobileLabel;
-    public i interstitialAd;
-    public f topBanner;
+    public InterstitialAd interstitialAd;
+    public AdView topBanner;
     public boolean topBannerLoaded;
     public RelativeLayout adContainer;
 
@@ -49,35 +53,35 @@ public class BannerAds {
         this.emuLabel = act.getString(R.string.app_emu);
         this.mobileLabel = act.getString(R.string.app_mobile);
         // Starts the ads SDK with an empty completion listener
-        zx1.a().a(act, null, new b.b.b.a.a.q.c() {
+        MobileAds.initialize(act, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.b.b.a.a.q.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         System.out.println(" starting admob session ");
-        this.topBanner = new f(this.activity);
+        this.topBanner = new AdView(this.activity);
         this.topBanner.setAdUnitId(this.bannerUnitId);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screen width in density-independent pixels, e.g. 1080 pixels at density 3.0 gives 360.
         int adWidth = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
         // Both banners share this one size object.
-        b.b.b.a.a.e adSize = b.b.b.a.a.e.a(this.activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
         this.topBanner.setAdSize(adSize);
         // The top banner starts hidden and is only shown through setBannerVisibility once loaded.
         // The bottom banner is visible from the start.
         this.topBanner.setVisibility(View.GONE);
-        this.topBanner.a(buildAdRequest());
+        this.topBanner.loadAd(buildAdRequest());
         // -2 is WRAP_CONTENT, and rule 11 aligns the view to the parent's right edge.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.addRule(11);
         layoutParams.addRule(11);
         this.adContainer.addView(this.topBanner, layoutParams);
         this.topBanner.setAdListener(new TopBannerListener(this));
-        this.bottomBanner = new f(this.activity);
+        this.bottomBanner = new AdView(this.activity);
         this.bottomBanner.setAdUnitId(this.bannerUnitId);
         this.bottomBanner.setAdSize(adSize);
-        this.bottomBanner.a(buildAdRequest());
+        this.bottomBanner.loadAd(buildAdRequest());
         this.bottomBanner.setVisibility(View.VISIBLE);
         layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         // Rules 9, 11 and 12 pin the bottom banner to the parent's left, right and bottom edges.
@@ -90,12 +94,11 @@ public class BannerAds {
         loadInterstitial();
     }
 
-    public b.b.b.a.a.d buildAdRequest() {
-        b.b.b.a.a.d.a_2 builder = new b.b.b.a.a.d.a_2();
-        builder.a.d.add(this.emuLabel);
-        builder.a.d.add(this.mobileLabel);
-        b.b.b.a.a.d adRequest = new b.b.b.a.a.d(builder, null);
-        return adRequest;
+    public AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice(this.emuLabel);
+        builder.addTestDevice(this.mobileLabel);
+        return builder.build();
     }
 
     /**
@@ -121,70 +124,69 @@ public class BannerAds {
      * longer sees the current ad.
      */
     public final void loadInterstitial() {
-        this.interstitialAd = new i(this.activity);
-        this.interstitialAd.a(this.interstitialUnitId);
-        this.interstitialAd.a(buildAdRequest());
-        this.interstitialAd.a(new b.b.b.a.a.b_2(
-        ) {
-            // After a(), a fresh interstitial is created and requested straight away. An error in
-            // a(int) does not start a reload.
+        this.interstitialAd = new InterstitialAd(this.activity);
+        this.interstitialAd.setAdUnitId(this.interstitialUnitId);
+        this.interstitialAd.loadAd(buildAdRequest());
+        this.interstitialAd.setAdListener(new AdListener() {
+            // After onAdClosed, a fresh interstitial is created and requested straight away. A
+            // failure in onAdFailedToLoad does not start a reload.
             @Override
-            public void a() {
+            public void onAdClosed() {
                 interstitialShowing = false;
                 loadInterstitial();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 interstitialShowing = true;
                 onAdsUpdated();
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 interstitialShowing = false;
                 onAdsUpdated();
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
             }
         });
     }
 
     public void pauseAds() {
         if (this.topBanner != null) {
-            this.topBanner.a();
+            this.topBanner.pause();
         }
 
         if (this.bottomBanner != null) {
-            this.bottomBanner.a();
+            this.bottomBanner.pause();
         }
 
     }
 
     public void resumeAds() {
         if (this.topBanner != null) {
-            this.topBanner.b();
+            this.topBanner.resume();
         }
 
         if (this.bottomBanner != null) {
-            this.bottomBanner.b();
+            this.bottomBanner.resume();
         }
 
     }
 
     public void destroyAds() {
         if (this.topBanner != null) {
-            this.topBanner.c();
+            this.topBanner.destroy();
         }
 
         if (this.bottomBanner != null) {
-            this.bottomBanner.c();
+            this.bottomBanner.destroy();
         }
 
     }

@@ -1,10 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Tracks the bottom banner's load state. a(int) and d() notify the owner, while a() only clears
- * the flag.
+ * Tracks the bottom banner's load state. onAdFailedToLoad and onAdLoaded notify the owner, while
+ * onAdClosed only clears the flag.
  */
-public class BottomBannerListener extends b.b.b.a.a.b_2 {
+public class BottomBannerListener extends AdListener {
     public final BannerAds owner;
 
     public BottomBannerListener(BannerAds bannerAds) {
@@ -12,27 +14,27 @@ public class BottomBannerListener extends b.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int i2) {
+    public void onAdFailedToLoad(int errorCode) {
         this.owner.bottomBannerLoaded = false;
         this.owner.onAdsUpdated();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         this.owner.bottomBannerLoaded = true;
         this.owner.onAdsUpdated();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.bottomBannerLoaded = false;
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 }

@@ -1,10 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Tracks the top banner's load state. a(int) and d() notify the owner, while a() only clears the
- * flag.
+ * Tracks the top banner's load state. onAdFailedToLoad and onAdLoaded notify the owner, while
+ * onAdClosed only clears the flag.
  */
-public class TopBannerListener extends b.b.b.a.a.b_2 {
+public class TopBannerListener extends AdListener {
     public final BannerAds owner;
 
     public TopBannerListener(BannerAds bannerAds) {
@@ -12,27 +14,27 @@ public class TopBannerListener extends b.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int i2) {
+    public void onAdFailedToLoad(int errorCode) {
         this.owner.topBannerLoaded = false;
         this.owner.onAdsUpdated();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         this.owner.topBannerLoaded = true;
         this.owner.onAdsUpdated();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.owner.topBannerLoaded = false;
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
     }
 }

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.MainActivity;
-import b.b.b.a.a.f;
-import b.b.b.a.a.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.oss.ganesh.chaturthi.ganpati.bappa.maurya.mangal.murti.R;
 
 import org.junit.Test;
@@ -40,10 +37,6 @@ public class BannerAdsTest {
         };
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void startAddsBothBannersAndRequestsThemWithTheLabels() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
@@ -55,56 +48,48 @@ public class BannerAdsTest {
         assertTrue(top[RelativeLayout.ALIGN_PARENT_RIGHT] != 0);
         assertTrue(bottom[RelativeLayout.ALIGN_PARENT_LEFT] != 0 && bottom[RelativeLayout.ALIGN_PARENT_RIGHT] != 0
                 && bottom[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0);
-        List<String> labels = List.of(activity.getString(R.string.app_emu), activity.getString(R.string.app_mobile));
-        for (f banner : new f[] {ads.topBanner, ads.bottomBanner}) {
-            assertEquals(activity.getString(R.string.app_admob_banner), banner.unitId);
-            assertEquals(labels, new ArrayList<>(banner.request.a.d));
+        for (AdView banner : new AdView[] {ads.topBanner, ads.bottomBanner}) {
+            assertEquals(activity.getString(R.string.app_admob_banner), banner.getAdUnitId());
+            assertTrue(banner.isLoading());
         }
-        assertEquals(activity.getString(R.string.app_admob_interstitial), ads.interstitialAd.unitId);
-    }
-
-    private static void reloadBanners(BannerAds ads, String unitId) {
-        for (f banner : new f[] {ads.topBanner, ads.bottomBanner}) {
-            banner.setAdUnitId(unitId);
-            banner.a(ads.buildAdRequest());
-        }
-        idle();
+        assertEquals(activity.getString(R.string.app_admob_interstitial), ads.interstitialAd.getAdUnitId());
+        assertTrue(ads.interstitialAd.isLoading());
+        // app_emu is the emulator's test device label, and Robolectric's device is an emulator.
+        assertTrue(ads.buildAdRequest().isTestDevice(activity));
     }
 
     @Test
     public void bannerLoadAndFailureNotifyAndCloseOnlyClearsTheFlag() {
         BannerAds ads = countingAds();
-        idle();
+        for (AdView banner : new AdView[] {ads.topBanner, ads.bottomBanner}) {
+            AdListener listener = banner.getAdListener();
+            listener.onAdLoaded();
+            listener.onAdClosed();
+            listener.onAdLoaded();
+        }
         assertTrue(ads.topBannerLoaded && ads.bottomBannerLoaded);
-        assertEquals(3, updates);
-        reloadBanners(ads, "");
+        assertEquals(4, updates);
+        ads.topBanner.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        ads.bottomBanner.getAdListener().onAdClosed();
         assertFalse(ads.topBannerLoaded || ads.bottomBannerLoaded);
         assertEquals(5, updates);
-        reloadBanners(ads, ads.bannerUnitId);
-        ads.topBanner.listener.a();
-        ads.bottomBanner.listener.a();
-        assertFalse(ads.topBannerLoaded || ads.bottomBannerLoaded);
-        assertEquals(7, updates);
     }
 
     @Test
     public void interstitialIsReplacedWhenClosedAndNotReloadedWhenItFails() {
         BannerAds ads = countingAds();
-        idle();
+        InterstitialAd closed = ads.interstitialAd;
+        closed.getAdListener().onAdLoaded();
         assertTrue(ads.interstitialShowing);
-        i closed = ads.interstitialAd;
-        closed.a_5.b();
+        closed.getAdListener().onAdClosed();
         assertFalse(ads.interstitialShowing);
         assertNotSame(closed, ads.interstitialAd);
-        idle();
-        assertTrue(ads.interstitialShowing);
-        ads.interstitialUnitId = "";
-        ads.loadInterstitial();
-        i failed = ads.interstitialAd;
-        int before = updates;
-        idle();
+        assertTrue(ads.interstitialAd.isLoading());
+        InterstitialAd failed = ads.interstitialAd;
+        failed.getAdListener().onAdLoaded();
+        failed.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         assertFalse(ads.interstitialShowing);
-        assertEquals(before + 1, updates);
+        assertEquals(3, updates);
         assertSame(failed, ads.interstitialAd);
     }
 }

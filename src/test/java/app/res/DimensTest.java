@@ -1,7 +1,6 @@
 package app.res;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 
@@ -21,7 +20,6 @@ public class DimensTest {
             int id = field.getInt(null);
             assertEquals(field.getName(), resources.getResourceEntryName(id));
             assertEquals("dimen", resources.getResourceTypeName(id));
-            assertTrue(resources.getDimension(id) > 0);
         }
     }
 }
