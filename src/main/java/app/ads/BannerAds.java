@@ -64,7 +64,7 @@ public class BannerAds {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Screen width in density-independent pixels, e.g. 1080 pixels at density 3.0 gives 360.
-        int adWidth = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         // Both banners share this one size object.
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
         this.topBanner.setAdSize(adSize);
@@ -72,10 +72,9 @@ public class BannerAds {
         // The bottom banner is visible from the start.
         this.topBanner.setVisibility(View.GONE);
         this.topBanner.loadAd(buildAdRequest());
-        // -2 is WRAP_CONTENT, and rule 11 aligns the view to the parent's right edge.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(11);
-        layoutParams.addRule(11);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.adContainer.addView(this.topBanner, layoutParams);
         this.topBanner.setAdListener(new TopBannerListener(this));
         this.bottomBanner = new AdView(this.activity);
@@ -83,11 +82,11 @@ public class BannerAds {
         this.bottomBanner.setAdSize(adSize);
         this.bottomBanner.loadAd(buildAdRequest());
         this.bottomBanner.setVisibility(View.VISIBLE);
-        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rules 9, 11 and 12 pin the bottom banner to the parent's left, right and bottom edges.
-        layoutParams.addRule(9);
-        layoutParams.addRule(11);
-        layoutParams.addRule(12);
+        layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.adContainer.addView(this.bottomBanner, layoutParams);
         this.bottomBanner.setAdListener(new BottomBannerListener(this));
         // The interstitial starts loading only after both banners have been requested.
