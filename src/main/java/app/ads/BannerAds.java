@@ -25,7 +25,7 @@ public class BannerAds {
     public boolean bottomBannerLoaded;
     public AdView bottomBanner;
     public String emuLabel;
-    public boolean interstitialShowing;
+    public boolean interstitialLoaded;
     public String interstitialUnitId;
     public String mobileLabel;
     public InterstitialAd interstitialAd;
@@ -43,7 +43,7 @@ public class BannerAds {
         this.interstitialAd = null;
         this.bottomBannerLoaded = false;
         this.topBannerLoaded = false;
-        this.interstitialShowing = false;
+        this.interstitialLoaded = false;
         this.activity = act;
         this.adContainer = adLayout;
         act.getString(R.string.app_id);
@@ -131,19 +131,19 @@ public class BannerAds {
             // failure in onAdFailedToLoad does not start a reload.
             @Override
             public void onAdClosed() {
-                interstitialShowing = false;
+                interstitialLoaded = false;
                 loadInterstitial();
             }
 
             @Override
             public void onAdLoaded() {
-                interstitialShowing = true;
+                interstitialLoaded = true;
                 onAdsUpdated();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                interstitialShowing = false;
+                interstitialLoaded = false;
                 onAdsUpdated();
             }
 

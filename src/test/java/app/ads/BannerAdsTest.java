@@ -80,15 +80,15 @@ public class BannerAdsTest {
         BannerAds ads = countingAds();
         InterstitialAd closed = ads.interstitialAd;
         closed.getAdListener().onAdLoaded();
-        assertTrue(ads.interstitialShowing);
+        assertTrue(ads.interstitialLoaded);
         closed.getAdListener().onAdClosed();
-        assertFalse(ads.interstitialShowing);
+        assertFalse(ads.interstitialLoaded);
         assertNotSame(closed, ads.interstitialAd);
         assertTrue(ads.interstitialAd.isLoading());
         InterstitialAd failed = ads.interstitialAd;
         failed.getAdListener().onAdLoaded();
         failed.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-        assertFalse(ads.interstitialShowing);
+        assertFalse(ads.interstitialLoaded);
         assertEquals(3, updates);
         assertSame(failed, ads.interstitialAd);
     }
